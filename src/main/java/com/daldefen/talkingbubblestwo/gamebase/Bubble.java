@@ -264,7 +264,8 @@ public class Bubble extends Actor {
                 body.applyLinearImpulse(new Vector2(1E09F, 1E09F), new Vector2(1E09F, 1E09F), true);
             }
             // Only the first click plays the sound, counts the score, makes the fixtures sensors
-            // so the bubble falls through others, and may store a new best score.
+            // so the bubble falls through others, and in the colour game may store a new best
+            // score; the animals game stores its own best.
             if(!clicked) {
                 RecourseManagerTB.getInstance().getBubbleCrashSound().play(GamePreferences.getInstance().getSoundVolume());
                 score++;
@@ -274,10 +275,10 @@ public class Bubble extends Actor {
                 for (int i = 0; i < body.getFixtureList().size; i++) {
                     body.getFixtureList().get(i).setSensor(true);
                 }
-                if(score >= GamePreferences.getInstance().getAnimalGameScore()) {
-                    GamePreferences.getInstance().setAnimalGameScore(score);
+                if(colorGame != null && score >= GamePreferences.getInstance().getColorGameScore()) {
+                    GamePreferences.getInstance().setColorGameScore(score);
                 }
-                if (!GamePreferences.getInstance().getVibrator()) {
+                if (GamePreferences.getInstance().getVibrator()) {
                    Gdx.input.vibrate(200);
                 }
             }

@@ -71,7 +71,7 @@ public class GamePreferences {
             prefs.putBoolean(PREFERENCES_RATE_APP_CLICKED, false);
             prefs.flush();
         }
-        if (!prefs.getBoolean(PREFERENCES_VIBRATOR)){
+        if (!prefs.contains(PREFERENCES_VIBRATOR)){
             prefs.putBoolean(PREFERENCES_VIBRATOR, true);
             prefs.flush();
         }

@@ -52,6 +52,7 @@ public class AnimalsGameScreen extends BaseScreen {
         // Resetting these replays the information slides from the start on each entry.
         informationSlide = 0;
         informationTime = 0;
+        score = 0;
 
         TalkingBubblesTwo.getInstance().getAnalyticsScreens().openAnimalGame();
 
@@ -128,7 +129,8 @@ public class AnimalsGameScreen extends BaseScreen {
     private void updateAnimals(){
         // At most one animal is added per frame, until three are on screen.
         if(animalActors.size() < 3){
-            animalActor = new AnimalActor(generateRandomAnimalType(lastStandardAnimal), generateShow(),
+            lastStandardAnimal = generateRandomAnimalType(lastStandardAnimal);
+            animalActor = new AnimalActor(lastStandardAnimal, generateShow(),
                     true, stage, score, world);
             animalActors.add(animalActor);
             bodies.add(animalActor.getBody());

@@ -44,6 +44,12 @@ public class ClassicGame extends BaseScreen {
     @Override
     public void show() {
         super.show();
+        // ScreenManager reuses this instance, so each visit starts a new game.
+        score = 0;
+        life = 3;
+        oldLife = life;
+        iterationTimeCount = iterationTime;
+        allTime = 0;
         createBackground(false, false);
         createParallaxSnow();
         createWorld();
@@ -119,7 +125,8 @@ public class ClassicGame extends BaseScreen {
 
 
     private void createRandomAnimal() {
-        animalActor = new AnimalActor(generateRandomAnimalType(lastStandardAnimal), -1, true, stage, score, world, true);
+        lastStandardAnimal = generateRandomAnimalType(lastStandardAnimal);
+        animalActor = new AnimalActor(lastStandardAnimal, -1, true, stage, score, world, true);
         animalActors.add(animalActor);
         bodies.add(animalActor.getBody());
     }

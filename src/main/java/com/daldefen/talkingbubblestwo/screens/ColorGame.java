@@ -61,6 +61,9 @@ public class ColorGame extends BaseScreen {
 
         TalkingBubblesTwo.getInstance().getAnalyticsScreens().openColorGame();
 
+        // ScreenManager reuses this instance, so each visit starts again from round 0.
+        iterationCount = 0;
+
         createBackground(false, false);
         createParallaxSnow();
         random = new Random();

@@ -25,7 +25,7 @@ public class SocialTable extends Table {
     final String VK_URL = "http://vkontakte.ru/share.php?url=" +
             "http://studio.example/page&image=https://media.example/share.jpg&title=Talking_Bubbles_Two";
     final String FB_URL = "";
-    final String TW_URL = "http://twitter.com/share?text=Talking Bubbles Two Game In Google Play http://short.example/app";
+    final String TW_URL = "http://twitter.com/share?text=Talking%20Bubbles%20Two%20Game%20In%20Google%20Play%20http://short.example/app";
 
     public SocialTable() {
     }
