@@ -50,11 +50,15 @@ public final class GameRunner {
     private GameRunner() {
     }
 
-    /** Starts the game with the given stored preferences (null for a first start) and waits for the main menu. */
-    public static void start(String preferencesXml) throws Exception {
+    /** Starts the game with these stored preferences, as key and value pairs (none for a first start), and waits for the main menu. */
+    public static void start(String... storedKeysAndValues) throws Exception {
         prefsDir = java.nio.file.Files.createTempDirectory("tb2-prefs");
-        if (preferencesXml != null) {
-            java.nio.file.Files.writeString(prefsDir.resolve("TALKINGBUBBLESTWO"), preferencesXml);
+        if (storedKeysAndValues.length > 0) {
+            java.util.Properties stored = new java.util.Properties();
+            for (int i = 0; i < storedKeysAndValues.length; i += 2) stored.setProperty(storedKeysAndValues[i], storedKeysAndValues[i + 1]);
+            try (java.io.OutputStream out = java.nio.file.Files.newOutputStream(prefsDir.resolve("TALKINGBUBBLESTWO"))) {
+                stored.storeToXML(out, null);
+            }
         }
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(1280, 720);

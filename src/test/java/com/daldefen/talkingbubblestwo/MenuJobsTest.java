@@ -42,7 +42,7 @@ class MenuJobsTest {
 
     @BeforeAll
     static void startGame() throws Exception {
-        start(null);
+        start();
     }
 
     /** Opens a main menu page by tapping and waits until it has slid in. */
