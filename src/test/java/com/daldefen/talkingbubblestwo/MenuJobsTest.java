@@ -83,6 +83,7 @@ class MenuJobsTest {
         assertNotNull(imageButton("info"));
         assertTrue(call(() -> RecourseManagerTB.getInstance().getEasyDaysMusic().isPlaying()));
         assertEquals(1, storedPreferences().getInteger("StartCount"));
+        assertNull(last(Dialog.class));
     }
 
     @Test
