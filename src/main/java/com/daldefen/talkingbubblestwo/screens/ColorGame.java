@@ -70,7 +70,7 @@ public class ColorGame extends BaseScreen {
         animalActors = new ArrayList<AnimalActor>();
 
         colorGameScreenTable = new ColorsGameScreenTable();
-        colorGameScreenTable.setSize(stage.getWidth(), stage.getWidth());
+        colorGameScreenTable.setSize(stage.getWidth(), stage.getHeight());
         stage.addActor(colorGameScreenTable);
         colorGameScreenTable.create();
 

@@ -133,6 +133,10 @@ class GamesJobsTest {
         assertTrue(tapBubble(bubble -> ofColour(bubble, named)).isClicked());
         waitFor(() -> all(Bubble.class).size() == 6, 3);
         assertEquals("Score: 1 Best: 1", score(ColorsGameScreenTable.class));
+        assertTrue(call(() -> {
+            Label label = last(Label.class, l -> l.getParent() == last(ColorsGameScreenTable.class));
+            return label.localToStageCoordinates(new Vector2(0, label.getHeight())).y <= label.getStage().getHeight();
+        }), "the score is on screen");
         assertEquals(1, storedPreferences().getInteger("ColorGameScore"));
         assertEquals(5, storedPreferences().getInteger("AnimalGameScore"));
 
