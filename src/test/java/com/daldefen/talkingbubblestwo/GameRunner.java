@@ -191,6 +191,17 @@ public final class GameRunner {
         tapAt(actor, actor.getWidth() / 2, actor.getHeight() / 2);
     }
 
+    /** Taps the actor once nothing that moves over it, such as a bubble, covers its centre. */
+    public static void tapWhenReachable(Actor actor) {
+        waitFor(() -> {
+            Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            Actor hit = actor.getStage().hit(centre.x, centre.y, true);
+            if (hit == null || !hit.isDescendantOf(actor)) return false;
+            tap(actor);
+            return true;
+        }, 10);
+    }
+
     public static void tapAt(Actor actor, float localX, float localY) {
         run(() -> {
             Stage stage = actor.getStage();

@@ -52,7 +52,7 @@ class GamesJobsTest {
 
     private static void leaveByBackButton() {
         waitFor(() -> shown(last(BackButtonGameTable.class)), 3);
-        tap(imageButton("back"));
+        tapWhenReachable(imageButton("back"));
         waitFor(() -> screen() instanceof NewMainMenuScreen, 3);
     }
 
