@@ -45,7 +45,7 @@ public class BackgroundLayerActor extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        batch.draw(textureRegion,getX(),getY(),getWidth(),getHeight());
+        batch.draw(textureRegion,getX(),getY(),getOriginX(),getOriginY(),getWidth(),getHeight(),getScaleX(),getScaleY(),getRotation());
 
         // Slide upwards until the finish position is reached
         if(haveMove){

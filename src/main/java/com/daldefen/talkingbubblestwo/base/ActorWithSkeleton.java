@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -20,13 +19,12 @@ import com.esotericsoftware.spine.SkeletonRenderer;
 import com.daldefen.talkingbubblestwo.manager.RecourseManagerTB;
 
 /**
- * Actor that draws a Spine skeleton and a particle burst with its own SpriteBatch, and grows while
+ * Actor that draws a Spine skeleton and a particle burst through the stage's batch, and grows while
  * pressed.
  */
 public class ActorWithSkeleton extends Actor {
 
     Vector2           position;
-    SpriteBatch       spriteBatch;
     Skeleton          skeleton;
     SkeletonRenderer  skeletonRenderer;
     AnimationStateData animationStateData;
@@ -39,7 +37,6 @@ public class ActorWithSkeleton extends Actor {
 
     public ActorWithSkeleton(Skeleton s, SkeletonData skeletonData, SkeletonJson skJs, Vector2 pos) {
         position = pos;
-        spriteBatch = new SpriteBatch();
         skeleton = s;
 
         skeleton.setPosition(pos.x, pos.y);
@@ -107,13 +104,13 @@ public class ActorWithSkeleton extends Actor {
         animationState.update(Gdx.graphics.getDeltaTime());
 
         animationState.apply(skeleton);
-        spriteBatch.begin();
             skeleton.updateWorldTransform();
 
             // The burst starts at most once per press, and only once the previous burst has
-            // finished.
+            // finished. A held press plays the click through before starting it again.
             if(clickListener.isPressed()) {
-                animationState.setAnimation(2, "click", false);
+                if(animationState.getCurrent(2) == null || animationState.getCurrent(2).isComplete())
+                    animationState.setAnimation(2, "click", false);
 
                 if(needEffect && effect.isComplete()) {
                     effect.start();
@@ -127,13 +124,14 @@ public class ActorWithSkeleton extends Actor {
                 effect.allowCompletion();
                 needEffect = true;
             }
-            skeletonRenderer.draw(spriteBatch, skeleton);
-        spriteBatch.end();
+            // The renderer leaves its own blend function on the batch, so the stage's is put back.
+            int blendSrc = batch.getBlendSrcFunc(), blendDst = batch.getBlendDstFunc();
+            skeleton.getColor().a = getColor().a * parentAlpha;
+            skeletonRenderer.draw(batch, skeleton);
+            batch.setBlendFunction(blendSrc, blendDst);
 
-        // Second pass draws the effect over the skeleton.
-        spriteBatch.begin();
-        effect.draw(spriteBatch, Gdx.graphics.getDeltaTime());
-        spriteBatch.end();
+        // Drawn after the skeleton, so the effect is over it.
+        effect.draw(batch, Gdx.graphics.getDeltaTime());
 
     }
 

@@ -423,7 +423,8 @@ public class AnimalActor extends Actor {
     }
 
     public void dispose(){
-
+        animalBatch.dispose();
+        bubble.dispose();
     }
 
     public void goOut(){

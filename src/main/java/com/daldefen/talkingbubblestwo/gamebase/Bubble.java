@@ -223,7 +223,7 @@ public class Bubble extends Actor {
 
         }
         if (goOut) {
-            if (body.getPosition().x > stage.getCamera().viewportHeight / 2) {
+            if (body.getPosition().x > stage.getCamera().viewportWidth / 2) {
                 body.applyForceToCenter(5E08F, 5E08F, true);
             } else {
                 body.applyForceToCenter(-5E08F, 5E08F, true);
@@ -298,6 +298,10 @@ public class Bubble extends Actor {
 
     public boolean isClicked() {
         return clicked;
+    }
+
+    public void dispose() {
+        spriteBatch.dispose();
     }
 
     public boolean isCounted() {

@@ -44,6 +44,9 @@ public class AnimalsGameScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
+        // The world of the last showing is released before a new one is made.
+        if (world != null)
+            world.dispose();
         world = new World(new Vector2(0,-10), true);
         world.setGravity(new Vector2(0,-10));
         bodies = new Array<>();
@@ -97,7 +100,9 @@ public class AnimalsGameScreen extends BaseScreen {
 
     @Override
     public void dispose() {
-
+        world.dispose();
+        stage.dispose();
+        spriteBatch.dispose();
     }
 
     @Override

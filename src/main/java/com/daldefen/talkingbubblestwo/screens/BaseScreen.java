@@ -47,6 +47,12 @@ public abstract class BaseScreen implements Screen {
 
     @Override
     public void show() {
+        // ScreenManager reuses the screen, so the stage and batch of its last showing are
+        // released before new ones are made.
+        if (stage != null) {
+            stage.dispose();
+            spriteBatch.dispose();
+        }
         // The viewport starts at the current window size, and ExtendViewport keeps that as its
         // minimum world size.
         stage = new Stage(new ExtendViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight())) {
@@ -74,6 +80,8 @@ public abstract class BaseScreen implements Screen {
      */
     protected void createWorld() {
 
+        if (world != null)
+            world.dispose();
         world = new World(new Vector2(0, 0), true);
         world.setGravity(new Vector2(0, 0));
 

@@ -117,6 +117,8 @@ public class ClassicGame extends BaseScreen {
 
     private void createLifeTable(int life) {
         oldLife = life;
+        if (lifeTable != null)
+            lifeTable.remove();
         lifeTable = new LifeTable();
         lifeTable.setSize(stage.getWidth(), stage.getHeight());
         stage.addActor(lifeTable);
@@ -168,7 +170,9 @@ public class ClassicGame extends BaseScreen {
 
     @Override
     public void dispose() {
-
+        world.dispose();
+        stage.dispose();
+        spriteBatch.dispose();
     }
 
     private int generateShow() {

@@ -53,6 +53,9 @@ public class ColorGame extends BaseScreen {
     public void show() {
         super.show();
 
+        // The world of the last showing is released before a new one is made.
+        if (world != null)
+            world.dispose();
         world = new World(new Vector2(0, -10), true);
         world.setGravity(new Vector2(0, -10));
 
@@ -111,7 +114,9 @@ public class ColorGame extends BaseScreen {
 
     @Override
     public void dispose() {
-
+        world.dispose();
+        stage.dispose();
+        spriteBatch.dispose();
     }
 
     @Override

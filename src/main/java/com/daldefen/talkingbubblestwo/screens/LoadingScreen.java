@@ -69,6 +69,7 @@ public class LoadingScreen extends BaseScreen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        spriteBatch.dispose();
     }
 }

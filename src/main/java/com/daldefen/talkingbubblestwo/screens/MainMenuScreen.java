@@ -88,6 +88,7 @@ public class MainMenuScreen extends BaseScreen {
                     // Returning to the main menu hides every other page at once, whichever one was
                     // open.
                     needShowMainMenu = true;
+                    needHideMainMenu = false;
                     needHideSelectGame = true;
                     needShowSelectGame = false;
                     needHideAbout = true;
@@ -104,6 +105,7 @@ public class MainMenuScreen extends BaseScreen {
                     needHideAbout = true;
                     needShowAbout = false;
                     needShowSelectGame = true;
+                    needHideSelectGame = false;
                     lastScreen = currentScreen;
                     break;
                 case ABOUT:
@@ -112,6 +114,7 @@ public class MainMenuScreen extends BaseScreen {
                     needHideSelectGame = true;
                     needShowSelectGame = false;
                     needShowAbout = true;
+                    needHideAbout = false;
                     lastScreen = currentScreen;
                     // About is rebuilt on each visit, so it starts again at the right edge and
                     // slides in from there.
@@ -122,6 +125,7 @@ public class MainMenuScreen extends BaseScreen {
                     needShowMainMenu = false;
                     needHideMainMenu = true;
                     needShowShop = true;
+                    needHideShop = false;
                     lastScreen = currentScreen;
                     // The shop is rebuilt on each visit, so it starts again at the right edge.
                     removeShop();
@@ -131,6 +135,7 @@ public class MainMenuScreen extends BaseScreen {
                     needShowMainMenu = false;
                     needHideMainMenu = true;
                     needShowSettings = true;
+                    needHideSettings = false;
                     lastScreen = currentScreen;
                     break;
             }
@@ -414,7 +419,7 @@ public class MainMenuScreen extends BaseScreen {
     private void addLogo() {
         logoTable = new LogoTable();
         logoTable.setSize(stage.getWidth(), stage.getHeight());
-        logoTable.setPosition(0, stage.getWidth());
+        logoTable.setPosition(0, stage.getHeight());
         stage.addActor(logoTable);
         logoTable.create();
     }
@@ -423,7 +428,7 @@ public class MainMenuScreen extends BaseScreen {
     private void createMainMenu() {
         mainMenu = new MainMenu();
         mainMenu.setSize(stage.getWidth(), stage.getHeight());
-        mainMenu.setPosition(0, -stage.getWidth());
+        mainMenu.setPosition(0, -stage.getHeight());
         stage.addActor(mainMenu);
         mainMenu.create();
         addSocialButtonsTable();
@@ -504,7 +509,8 @@ public class MainMenuScreen extends BaseScreen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        spriteBatch.dispose();
     }
 
     public void toScreen() {

@@ -112,7 +112,8 @@ public class NewMainMenuScreen extends BaseScreen implements MenuActions{
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        spriteBatch.dispose();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldefen.talkingbubblestwo.gamebase;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -97,6 +98,9 @@ class GamesJobsTest {
         assertTrue(popped.isClicked());
         waitFor(() -> score(AnimalsGameScreenTable.class).equals("Score: 1 Best: 1"), 3);
         assertEquals(1, storedPreferences().getInteger("AnimalGameScore"));
+        String log = call(() -> Gdx.files.local("log.txt").readString("UTF-8"));
+        assertTrue(log.contains(" ENGLISH\n") && log.endsWith("\n") && log.lines().reduce((a, b) -> b).orElseThrow().contains("Bubble Click"),
+                "the log keeps each message on a line of its own");
         waitFor(() -> slide("Every animal has its own voice") != null && first.getStage() == null, 10);
 
         leaveByBackButton();
@@ -162,6 +166,7 @@ class GamesJobsTest {
         waitFor(() -> lives("lifeoff") > 0, 40);
         assertEquals(2, lives("lifeon"));
         assertEquals(1, lives("lifeoff"));
+        assertEquals(1, all(LifeTable.class).size(), "the old life table is taken off");
 
         run(() -> ScreenManager.getInstance().show(ScreenManager.Screens.MAIN_MENU_SCREEN));
         run(() -> ScreenManager.getInstance().show(ScreenManager.Screens.CLASSIC_GAME));

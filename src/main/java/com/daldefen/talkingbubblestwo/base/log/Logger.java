@@ -18,7 +18,7 @@ public class Logger {
         String strDate = sdf.format(now);
 
         FileHandle file = Gdx.files.local("log.txt");
-        file.writeString(strDate + " " + string, false);
+        file.writeString(strDate + " " + string + "\n", true);
         Gdx.app.log("Logger", string);
     }
 }

@@ -76,7 +76,7 @@ public enum MenuScreen {
         private void createMainMenu() {
             mainMenu  = new MainMenu();
             mainMenu.setSize(stage.getWidth(), stage.getHeight());
-            mainMenu.setPosition(0, -stage.getWidth());
+            mainMenu.setPosition(0, -stage.getHeight());
             // create() runs only after the table is sized and on the stage.
             stage.addActor(mainMenu);
             mainMenu.create();
@@ -112,7 +112,7 @@ public enum MenuScreen {
         private void addLogo() {
             logoTable = new LogoTable();
             logoTable.setSize(stage.getWidth(), stage.getHeight());
-            logoTable.setPosition(0, stage.getWidth());
+            logoTable.setPosition(0, stage.getHeight());
             stage.addActor(logoTable);
             logoTable.create();
         }
