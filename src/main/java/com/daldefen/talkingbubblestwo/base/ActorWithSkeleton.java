@@ -57,7 +57,7 @@ public class ActorWithSkeleton extends Actor {
         setPosition(pos.x, pos.y);
         // Centre origin makes the press scale grow about the middle: (100, 100) for a 200x200
         // actor.
-        setOrigin((float)getWidth() / 2, (float) getHeight() / 2);
+        setOrigin(getWidth() / 2, getHeight() / 2);
         addListener(clickListener);
         effects = new Array<ParticleEffectPool.PooledEffect>();
 

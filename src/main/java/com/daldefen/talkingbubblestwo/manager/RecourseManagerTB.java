@@ -262,7 +262,7 @@ public class RecourseManagerTB {
      * default, so each look comes up one time in six.
      */
     public Skeleton getSkeletonRabbit() {
-        Skeleton skeleton = (new Skeleton(skeletonDataRabbit));
+        Skeleton skeleton = new Skeleton(skeletonDataRabbit);
         switch (random.nextInt(6)) {
             case 1:
                 skeleton.setSkin("icespotright");
@@ -289,53 +289,43 @@ public class RecourseManagerTB {
      * loadTextures() must have run first.
      */
     public Skeleton getSkeletonPenguin() {
-        Skeleton skeleton = (new Skeleton(skeletonDataPenguin));
-        return skeleton;
+        return new Skeleton(skeletonDataPenguin);
     }
 
     public Skeleton getSkeletonDeer() {
-        Skeleton skeleton = (new Skeleton(skeletonDataDeer));
-        return skeleton;
+        return new Skeleton(skeletonDataDeer);
     }
 
     public Skeleton getSkeletonBurro() {
-        Skeleton skeleton = (new Skeleton(skeletonDataBurro));
-        return skeleton;
+        return new Skeleton(skeletonDataBurro);
     }
 
     public Skeleton getSkeletonCat() {
-        Skeleton skeleton = (new Skeleton(skeletonDataCat));
-        return skeleton;
+        return new Skeleton(skeletonDataCat);
     }
 
     public Skeleton getSkeletonChicken() {
-        Skeleton skeleton = (new Skeleton(skeletonDataChicken));
-        return skeleton;
+        return new Skeleton(skeletonDataChicken);
     }
 
     public Skeleton getSkeletonCow() {
-        Skeleton skeleton = (new Skeleton(skeletonDataCow));
-        return skeleton;
+        return new Skeleton(skeletonDataCow);
     }
 
     public Skeleton getSkeletonDog() {
-        Skeleton skeleton = (new Skeleton(skeletonDataDog));
-        return skeleton;
+        return new Skeleton(skeletonDataDog);
     }
 
     public Skeleton getSkeletonPig() {
-        Skeleton skeleton = (new Skeleton(skeletonDataPig));
-        return skeleton;
+        return new Skeleton(skeletonDataPig);
     }
 
     public Skeleton getSkeletonSheep() {
-        Skeleton skeleton = (new Skeleton(skeletonDataSheep));
-        return skeleton;
+        return new Skeleton(skeletonDataSheep);
     }
 
     public Skeleton getSkeletonCock() {
-        Skeleton skeleton = (new Skeleton(skeletonDataCock));
-        return skeleton;
+        return new Skeleton(skeletonDataCock);
     }
 
 

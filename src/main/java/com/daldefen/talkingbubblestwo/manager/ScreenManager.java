@@ -16,7 +16,7 @@ public class ScreenManager{
      * nothing and show() returns null.
      */
     private static ScreenManager instance; //экземпляр
-    private com.badlogic.gdx.Game game;    //сам объект игры
+    private Game game;    //сам объект игры
     private IntMap<Screen> screens;        //кеш экранов
 
     /**возвращает экземпляр класса*/
@@ -29,10 +29,10 @@ public class ScreenManager{
 
     /**
      * передача главного класса игры
-     * @param game0 - главный класс игры
+     * @param game - главный класс игры
      * */
-    public void initialize(Game game0){
-        game = game0;
+    public void initialize(Game game){
+        this.game = game;
         // This replaces the whole cache, so screens created earlier are dropped and new instances
         // are built on demand.
         screens = new IntMap<>();

@@ -52,13 +52,11 @@ public class ButtonActor extends Actor {
     }
 
     public float getOriginalScaleHeight(){
-        float height = getWidth() / proportions;
-        return height;
+        return getWidth() / proportions;
     }
 
     public float getOriginalScaleWidth(){
-        float width = getHeight() * proportions;
-        return width;
+        return getHeight() * proportions;
     }
 
     /**

@@ -176,7 +176,7 @@ public class ColorGame extends BaseScreen {
         addFalseColorAnimals();
         addFalseColorAnimals();
 
-        createColorInformation(RecourseManagerTB.getInstance().getLocaleBundle().format("color_game_information", currentColor.getName()));
+        createColorInformation(RecourseManagerTB.getLocaleBundle().format("color_game_information", currentColor.getName()));
         playSound();
 
         iterationCount++;

@@ -381,7 +381,7 @@ public class MainMenuScreen extends BaseScreen {
     private void createSettings() {
         settingsTable = new SettingsTable();
         settingsTable.setSize(stage.getWidth(), stage.getHeight());
-        settingsTable.setPosition(stage.getWidth()*2/2, 0);
+        settingsTable.setPosition(stage.getWidth(), 0);
         stage.addActor(settingsTable);
         settingsTable.create();
     }

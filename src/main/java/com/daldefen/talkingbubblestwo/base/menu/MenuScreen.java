@@ -238,9 +238,8 @@ public enum MenuScreen {
         private void createSettings() {
             settingsTable = new SettingsTable();
             settingsTable.setSize(stage.getWidth(), stage.getHeight());
-            // Width * 2 / 2 equals the width: with a 1280-wide stage the table starts at x = 1280,
-            // just off the right edge.
-            settingsTable.setPosition(stage.getWidth() * 2.0F / 2.0F, 0.0F);
+            // With a 1280-wide stage the table starts at x = 1280, just off the right edge.
+            settingsTable.setPosition(stage.getWidth(), 0.0F);
             stage.addActor(settingsTable);
             settingsTable.create();
         }
@@ -348,7 +347,7 @@ public enum MenuScreen {
         private void createAbout() {
             aboutTable = new AboutTable();
             aboutTable.setSize(stage.getWidth(), stage.getHeight());
-            aboutTable.setPosition(stage.getWidth() * 2.0f / 2.0f, 0.0f);
+            aboutTable.setPosition(stage.getWidth(), 0.0f);
             stage.addActor(aboutTable);
             aboutTable.create();
         }

@@ -26,7 +26,7 @@ public class VkPostDialog extends Table {
 
         Table rateDialogTable = vkPostDialog.getContentTable();
         // The first line embeds the stored best animal score through the locale bundle's format.
-        rateDialogTable.add(RecourseManagerTB.getInstance().getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore())).row();
+        rateDialogTable.add(RecourseManagerTB.getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore())).row();
         rateDialogTable.add(RecourseManagerTB.getInstance().getString("vk_post_dialog_message_two")).row();
 
         vkPostDialog.button(RecourseManagerTB.getInstance().getString("vk_post_dialog_no"), new InputListener() {
@@ -46,7 +46,7 @@ public class VkPostDialog extends Table {
 
                 // Lines one to three are joined with "\n" as the post text; line four goes in as a
                 // separate second argument.
-                socialConnector.newVkPost(RecourseManagerTB.getInstance().getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore()) + "\n" +
+                socialConnector.newVkPost(RecourseManagerTB.getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore()) + "\n" +
                         RecourseManagerTB.getInstance().getString("vk_post_dialog_message_two") + "\n" +
                         RecourseManagerTB.getInstance().getString("vk_post_dialog_message_three"),
                         RecourseManagerTB.getInstance().getString("vk_post_dialog_message_four"));

@@ -23,7 +23,7 @@ public class AnimalsGameScreenTable extends Table{
         // default style.
         if (this.getWidth() > 1000) {
             scoreLabel = new Label(RecourseManagerTB.getInstance().getString("score") + ": " + "0" + " " +
-                    RecourseManagerTB.getInstance().getString("best") + ": " + String.valueOf(GamePreferences.getInstance().getAnimalGameScore()),RecourseManagerTB.getInstance().getMenuSkin(),"titlebig");
+                    RecourseManagerTB.getInstance().getString("best") + ": " + GamePreferences.getInstance().getAnimalGameScore(),RecourseManagerTB.getInstance().getMenuSkin(),"titlebig");
         } else {
             scoreLabel = new Label(RecourseManagerTB.getInstance().getString("score") + ": " + "0",RecourseManagerTB.getInstance().getMenuSkin());
         }
@@ -36,7 +36,7 @@ public class AnimalsGameScreenTable extends Table{
     public void updateScore(int score) {
 
         // Always writes both score and best, whichever layout create chose.
-        scoreLabel.setText(RecourseManagerTB.getInstance().getString("score") + ": " + String.valueOf(score) + " " +RecourseManagerTB.getInstance().getString("best") + ": " + String.valueOf(GamePreferences.getInstance().getAnimalGameScore()));
+        scoreLabel.setText(RecourseManagerTB.getInstance().getString("score") + ": " + score + " " +RecourseManagerTB.getInstance().getString("best") + ": " + GamePreferences.getInstance().getAnimalGameScore());
     }
 
 }
