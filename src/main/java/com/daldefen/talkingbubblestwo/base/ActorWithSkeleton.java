@@ -31,7 +31,7 @@ public class ActorWithSkeleton extends Actor {
     AnimationState    animationState;
     Array<ParticleEffectPool.PooledEffect> effects;
     ParticleEffect buttonEffect;
-    ParticleEffectPool pooledEffect;
+    ParticleEffectPool effectPool;
 
     boolean           needEffect = true;
 
@@ -62,8 +62,8 @@ public class ActorWithSkeleton extends Actor {
         effects = new Array<ParticleEffectPool.PooledEffect>();
 
         buttonEffect = RecourseManagerTB.getInstance().getParticleEffectExplosion();
-        pooledEffect = new ParticleEffectPool(buttonEffect, 1, 2);
-        ParticleEffectPool.PooledEffect effect = pooledEffect.obtain();
+        effectPool = new ParticleEffectPool(buttonEffect, 1, 2);
+        ParticleEffectPool.PooledEffect effect = effectPool.obtain();
         effect.setPosition(getX(), getY());
         // The list always holds this one effect; draw() reads index 0.
         effects.add(effect);

@@ -37,7 +37,7 @@ public class Bubble extends Actor {
     Array<PooledEffect> effects;
     ParticleEffect buttonEffect;
     PooledEffect effect;
-    ParticleEffectPool pooledEffect;
+    ParticleEffectPool effectPool;
     private boolean needDelete = false;
     private AnimalActor animal;
 
@@ -112,8 +112,8 @@ public class Bubble extends Actor {
         buttonEffect = RecourseManagerTB.getInstance().getParticleEffectExplosion();
         // The pool starts with 1 effect and holds at most 2. One effect is obtained here and
         // reused for every pop.
-        pooledEffect = new ParticleEffectPool(buttonEffect, 1, 2);
-        PooledEffect effect = pooledEffect.obtain();
+        effectPool = new ParticleEffectPool(buttonEffect, 1, 2);
+        PooledEffect effect = effectPool.obtain();
         effect.setPosition(getX(), getY());
         effects.add(effect);
         this.effect = effects.get(0);

@@ -40,8 +40,8 @@ public class RecourseManagerTB {
      * singleton.
      */
     private static I18NBundle i18NBundle;
-    FileHandle localFileHandle;
-    Locale localLocale;
+    FileHandle localizationFile;
+    Locale locale;
     private String currentLanguage = "en";
 
     public Texture getLoadingTextureBackground() {
@@ -68,15 +68,15 @@ public class RecourseManagerTB {
      * the bundle as they were.
      */
     public void setLanguage() {
-        localFileHandle = Gdx.files.internal("i18n/TalkingBubblesTwoLocalization");
+        localizationFile = Gdx.files.internal("i18n/TalkingBubblesTwoLocalization");
         if(GamePreferences.getInstance().getLanguage().equals(Text.Language.ENGLISH.toString())) {
-            localLocale = Locale.ENGLISH;
-            i18NBundle = I18NBundle.createBundle(localFileHandle, localLocale);
+            locale = Locale.ENGLISH;
+            i18NBundle = I18NBundle.createBundle(localizationFile, locale);
             Logger.log(Text.Language.ENGLISH.toString());
         }
         if(GamePreferences.getInstance().getLanguage().equals(Text.Language.РУССКИЙ.toString())) {
-            localLocale = new Locale("ru");
-            i18NBundle = I18NBundle.createBundle(localFileHandle, localLocale);
+            locale = new Locale("ru");
+            i18NBundle = I18NBundle.createBundle(localizationFile, locale);
             Logger.log(Text.Language.РУССКИЙ.toString());
         }
     }

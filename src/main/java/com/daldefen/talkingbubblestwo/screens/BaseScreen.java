@@ -162,7 +162,7 @@ public abstract class BaseScreen implements Screen {
 
     public abstract void onBackKeyPressed();
 
-    public void creteExitDialog() {
+    public void createExitDialog() {
         // The flag allows only one exit dialog at a time. exitFromExitDialog clears it so the
         // dialog can be shown again.
         if (!exitDialogShowed) {

@@ -70,7 +70,7 @@ public class MainMenuScreen extends BaseScreen {
      */
     private boolean toGameScreen = false;
 
-    ScreenManager.Screens screens;
+    ScreenManager.Screens gameScreen;
 
     /**
      * First reacts once to a page change, then advances every active slide by 1000 units per
@@ -317,7 +317,7 @@ public class MainMenuScreen extends BaseScreen {
         // On the main menu, back opens the exit dialog. Anywhere else it returns to the main menu
         // through render's page switch.
         if (currentScreen == MenuScreen.MAIN_MENU) {
-            creteExitDialog();
+            createExitDialog();
         } else {
             currentScreen = MenuScreen.MAIN_MENU;
         }
@@ -487,7 +487,7 @@ public class MainMenuScreen extends BaseScreen {
         toGameScreen = true;
         needShowSelectGame = false;
         needHideSelectGame = true;
-        screens = nextScreen;
+        gameScreen = nextScreen;
     }
 
 
@@ -514,7 +514,7 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     public void toScreen() {
-        ScreenManager.getInstance().show(screens);
+        ScreenManager.getInstance().show(gameScreen);
 
     }
 

@@ -137,7 +137,7 @@ public class NewMainMenuScreen extends BaseScreen implements MenuActions{
     @Override
     public void onBackKeyPressed() {
         if (currentScreen == MenuScreen.MAIN_MENU) {
-            creteExitDialog();
+            createExitDialog();
         } else {
             currentScreen = MenuScreen.MAIN_MENU;
         }

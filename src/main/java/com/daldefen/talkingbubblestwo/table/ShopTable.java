@@ -145,13 +145,13 @@ public class ShopTable extends Table {
         }
 //Burro Deer
         if (!Purchases.isBurroDeerPurchase() && !Purchases.isBuyAll()) {
-            TextButton burooDeer = new TextButton(" ", RecourseManagerTB.getInstance().getMenuSkin(), "burro");
-            burooDeer.top();
-            burooDeer.add(RecourseManagerTB.getInstance().getString("deer"),type).pad(5, 5, 5, 5).row();
-            burooDeer.add(RecourseManagerTB.getInstance().getString("donkey"),type).pad(5, 5, 5, 5).row();
-            burooDeer.add(Purchases.getBurroDeerPurchaseValue(),type).pad(5, 5, fontPaddingButton, 5);
-            burroTable.add(burooDeer).width(shopItemWidth).height(shopItemHeight).pad(15, 15, 15, 15);
-            burooDeer.addListener(new ChangeListener() {
+            TextButton burroDeer = new TextButton(" ", RecourseManagerTB.getInstance().getMenuSkin(), "burro");
+            burroDeer.top();
+            burroDeer.add(RecourseManagerTB.getInstance().getString("deer"),type).pad(5, 5, 5, 5).row();
+            burroDeer.add(RecourseManagerTB.getInstance().getString("donkey"),type).pad(5, 5, 5, 5).row();
+            burroDeer.add(Purchases.getBurroDeerPurchaseValue(),type).pad(5, 5, fontPaddingButton, 5);
+            burroTable.add(burroDeer).width(shopItemWidth).height(shopItemHeight).pad(15, 15, 15, 15);
+            burroDeer.addListener(new ChangeListener() {
                 @Override
                 public void changed(ChangeEvent event, Actor actor) {
                     TalkingBubblesTwo.getInstance().getInAppPurchased().purchaseBurroDeer();

@@ -25,8 +25,8 @@ public class ExitDialog extends Table {
 
         exitDialog = new CustomDialog(RecourseManagerTB.getInstance().getString("exit_dialog_title"));
 
-        Table rateDialogTable = exitDialog.getContentTable();
-        rateDialogTable.add(RecourseManagerTB.getInstance().getString("exit_dialog_message")).row();
+        Table contentTable = exitDialog.getContentTable();
+        contentTable.add(RecourseManagerTB.getInstance().getString("exit_dialog_message")).row();
 
         exitDialog.button(RecourseManagerTB.getInstance().getString("exit_dialog_button_no"), new InputListener() {
 

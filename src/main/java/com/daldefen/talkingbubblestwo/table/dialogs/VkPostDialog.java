@@ -24,10 +24,10 @@ public class VkPostDialog extends Table {
 
         vkPostDialog = new CustomDialog(RecourseManagerTB.getInstance().getString("vk_post_dialog_title"));
 
-        Table rateDialogTable = vkPostDialog.getContentTable();
+        Table contentTable = vkPostDialog.getContentTable();
         // The first line embeds the stored best animal score through the locale bundle's format.
-        rateDialogTable.add(RecourseManagerTB.getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore())).row();
-        rateDialogTable.add(RecourseManagerTB.getInstance().getString("vk_post_dialog_message_two")).row();
+        contentTable.add(RecourseManagerTB.getLocaleBundle().format("vk_post_dialog_message_one", GamePreferences.getInstance().getAnimalGameScore())).row();
+        contentTable.add(RecourseManagerTB.getInstance().getString("vk_post_dialog_message_two")).row();
 
         vkPostDialog.button(RecourseManagerTB.getInstance().getString("vk_post_dialog_no"), new InputListener() {
 

@@ -7,13 +7,13 @@ import com.daldefen.talkingbubblestwo.manager.RecourseManagerTB;
 
 public class LifeTable extends Table{
 
-    ImageButton textButtonLifeOn;
-    ImageButton textButtonLifeOnTwo;
-    ImageButton textButtonLifeOnThree;
+    ImageButton lifeOnButton;
+    ImageButton lifeOnButtonTwo;
+    ImageButton lifeOnButtonThree;
 
-    ImageButton textButtonLifeOff;
-    ImageButton textButtonLifeOffTwo;
-    ImageButton textButtonLifeOffThree;
+    ImageButton lifeOffButton;
+    ImageButton lifeOffButtonTwo;
+    ImageButton lifeOffButtonThree;
     HorizontalGroup horizontalGroup;
 
     public LifeTable(){
@@ -27,13 +27,13 @@ public class LifeTable extends Table{
 
         // Each slot needs its own ImageButton, because an actor has only one parent; hence three
         // of each kind.
-        textButtonLifeOff = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
-        textButtonLifeOffTwo = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
-        textButtonLifeOffThree = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
+        lifeOffButton = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
+        lifeOffButtonTwo = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
+        lifeOffButtonThree = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeoff");
 
-        textButtonLifeOn = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
-        textButtonLifeOnTwo = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
-        textButtonLifeOnThree = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
+        lifeOnButton = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
+        lifeOnButtonTwo = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
+        lifeOnButtonThree = new ImageButton(RecourseManagerTB.getInstance().getMenuSkin(),"lifeon");
 
         top();
         right();
@@ -45,24 +45,24 @@ public class LifeTable extends Table{
         // Values outside 0 to 3 match no case, so the group is added empty.
         switch(lives) {
             case 3:
-                horizontalGroup.addActor(textButtonLifeOn);
-                horizontalGroup.addActor(textButtonLifeOnTwo);
-                horizontalGroup.addActor(textButtonLifeOnThree);
+                horizontalGroup.addActor(lifeOnButton);
+                horizontalGroup.addActor(lifeOnButtonTwo);
+                horizontalGroup.addActor(lifeOnButtonThree);
                 break;
             case 2:
-                horizontalGroup.addActor(textButtonLifeOn);
-                horizontalGroup.addActor(textButtonLifeOnTwo);
-                horizontalGroup.addActor(textButtonLifeOff);
+                horizontalGroup.addActor(lifeOnButton);
+                horizontalGroup.addActor(lifeOnButtonTwo);
+                horizontalGroup.addActor(lifeOffButton);
                 break;
             case 1:
-                horizontalGroup.addActor(textButtonLifeOn);
-                horizontalGroup.addActor(textButtonLifeOff);
-                horizontalGroup.addActor(textButtonLifeOffTwo);
+                horizontalGroup.addActor(lifeOnButton);
+                horizontalGroup.addActor(lifeOffButton);
+                horizontalGroup.addActor(lifeOffButtonTwo);
                 break;
             case 0:
-                horizontalGroup.addActor(textButtonLifeOff);
-                horizontalGroup.addActor(textButtonLifeOffTwo);
-                horizontalGroup.addActor(textButtonLifeOffThree);
+                horizontalGroup.addActor(lifeOffButton);
+                horizontalGroup.addActor(lifeOffButtonTwo);
+                horizontalGroup.addActor(lifeOffButtonThree);
                 break;
         }
 
