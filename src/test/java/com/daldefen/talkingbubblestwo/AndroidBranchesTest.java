@@ -24,7 +24,7 @@ import java.util.List;
 import static com.daldefen.talkingbubblestwo.GameRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 12: the main menu's branches that run where Gdx.app reports Android. */
+/** The main menu's branches that run where Gdx.app reports Android. */
 class AndroidBranchesTest {
 
     @BeforeAll

@@ -13,7 +13,7 @@ import java.util.List;
 import static com.daldefen.talkingbubblestwo.GameRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 8: the rate dialog from the second start on. */
+/** The rate dialog from the second start on. */
 class RateDialogTest {
 
     @BeforeAll

@@ -36,9 +36,9 @@ import java.net.URI;
 import static com.daldefen.talkingbubblestwo.GameRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 1 to 7 on one first start of the game; the exit through the exit dialog comes last. */
+/** The menu pages on one first start of the game; the exit through the exit dialog comes last. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class MenuJobsTest {
+class MenuPagesTest {
 
     @BeforeAll
     static void startGame() throws Exception {

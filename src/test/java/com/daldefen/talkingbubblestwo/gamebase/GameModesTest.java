@@ -33,9 +33,9 @@ import java.util.function.Predicate;
 import static com.daldefen.talkingbubblestwo.GameRunner.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 9 to 11: the animals game, the colour game and the classic game, each visited twice. */
+/** The animals game, the colour game and the classic game, each visited twice. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class GamesJobsTest {
+class GameModesTest {
 
     @BeforeAll
     static void startGame() throws Exception {
