@@ -101,8 +101,7 @@ public class AnimalsGameScreen extends BaseScreen {
     @Override
     public void dispose() {
         world.dispose();
-        stage.dispose();
-        spriteBatch.dispose();
+        super.dispose();
     }
 
     @Override

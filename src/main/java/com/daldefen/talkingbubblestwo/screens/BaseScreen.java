@@ -132,6 +132,15 @@ public abstract class BaseScreen implements Screen {
         stage.getViewport().update(width, height, false);
     }
 
+    /**
+     * Releases the stage and batch of the last showing; screens with a world release it first.
+     */
+    @Override
+    public void dispose() {
+        stage.dispose();
+        spriteBatch.dispose();
+    }
+
     protected void createBackground(boolean drawLogo, boolean fastDraw) {
         Image sky = new Image(RecourseManagerTB.getInstance().getBackgroundAtlas().findRegion("sky"));
         sky.setSize(stage.getWidth(), stage.getHeight());

@@ -171,8 +171,7 @@ public class ClassicGame extends BaseScreen {
     @Override
     public void dispose() {
         world.dispose();
-        stage.dispose();
-        spriteBatch.dispose();
+        super.dispose();
     }
 
     private int generateShow() {

@@ -115,8 +115,7 @@ public class ColorGame extends BaseScreen {
     @Override
     public void dispose() {
         world.dispose();
-        stage.dispose();
-        spriteBatch.dispose();
+        super.dispose();
     }
 
     @Override

@@ -66,10 +66,4 @@ public class LoadingScreen extends BaseScreen {
     public void hide() {
 
     }
-
-    @Override
-    public void dispose() {
-        stage.dispose();
-        spriteBatch.dispose();
-    }
 }

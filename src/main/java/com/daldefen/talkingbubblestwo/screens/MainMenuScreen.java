@@ -507,12 +507,6 @@ public class MainMenuScreen extends BaseScreen {
 
     }
 
-    @Override
-    public void dispose() {
-        stage.dispose();
-        spriteBatch.dispose();
-    }
-
     public void toScreen() {
         ScreenManager.getInstance().show(gameScreen);
 

@@ -111,12 +111,6 @@ public class NewMainMenuScreen extends BaseScreen implements MenuActions{
     }
 
     @Override
-    public void dispose() {
-        stage.dispose();
-        spriteBatch.dispose();
-    }
-
-    @Override
     public void setScreen(MenuScreen menuScreen) {
         currentScreen = menuScreen;
     }
